@@ -40,7 +40,7 @@ public class LoginView extends BaseRelativeLayout {
 		btnSupport = new BaseButton(mContext);
 		btnSupport.setContentDescription("btnDataInheri");
 		btnSupport.setBackgroud("efun_japan_ui_btn1_bg");
-		btnSupport.setTextImage("efun_japan_ui_text_data_inheri", wSupport, wSupport);
+		btnSupport.setTextImage("efun_japan_ui_text_data_inheri", wSupport, hSupport);
 		RelativeLayout.LayoutParams btnSupportParam = new RelativeLayout.LayoutParams(
 				wSupport,hSupport);
 		btnSupportParam.leftMargin = (int)(mTextSize * 1.5);

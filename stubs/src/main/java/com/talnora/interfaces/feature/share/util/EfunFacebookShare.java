@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the publisher's SDK: makes a Facebook local picture share request.
+ */
+package com.talnora.interfaces.feature.share.util;
+
+import android.graphics.Bitmap;
+
+import com.talnora.sdk.callback.EfunShareCallback;
+import com.talnora.sdk.entrance.entity.EfunShareEntity;
+
+public class EfunFacebookShare {
+
+    public static EfunShareEntity getFBLocalPicShareEntity(Bitmap[] bitmaps, EfunShareCallback callback) {
+        return new EfunShareEntity("facebook", callback);
+    }
+}

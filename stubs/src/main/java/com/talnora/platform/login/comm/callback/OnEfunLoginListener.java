@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the publisher's SDK: the login answer's listener.
+ */
+package com.talnora.platform.login.comm.callback;
+
+import com.talnora.platform.login.comm.bean.LoginParameters;
+
+public interface OnEfunLoginListener {
+    void onFinishLoginProcess(LoginParameters loginParameters);
+}
