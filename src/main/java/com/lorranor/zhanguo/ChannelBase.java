@@ -239,7 +239,7 @@ public abstract class ChannelBase {
                 JSONObject extjson = new JSONObject(ext);
                 if(extjson.has("sharePlatform"))
                     sharePlatform = extjson.getString("sharePlatform");
-                desc = extjson.getString("desc");
+                desc = extjson.optString("desc");
                 imageName = extjson.getString("imageName");
                 linkUrl = extjson.getString("linkUrl");
 

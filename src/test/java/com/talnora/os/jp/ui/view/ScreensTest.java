@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -111,6 +113,8 @@ public class ScreensTest {
         open(LoginView::new, (activity, view) -> {
             assertShown(view, view.getBtnStart(), view.getBtnSupport());
             assertTrue(((AnimationDrawable) view.getBtnStart().getBackground()).isRunning());
+            Bitmap text = ((BitmapDrawable) view.getBtnSupport().getDrawable()).getBitmap();
+            assertEquals(view.getBtnSupport().getHeight(), text.getHeight());
         });
     }
 
