@@ -39,8 +39,6 @@ public class DeleteConfirmAgainView extends BaseLinearLayout {
 
         int bgw;
         int bgh;
-        final int finalBgw;
-        final int finalBgh;
         int btnw;
         int btnh;
         container.setPadding((int)(mTextSize*0.4),(int)(mTextSize*0.4),(int)(mTextSize*0.4),(int)(mTextSize*0.4));
@@ -50,8 +48,6 @@ public class DeleteConfirmAgainView extends BaseLinearLayout {
         if(isPortrait){
             bgw = (int)(mScreenHeight*Constants.WidgetSize.BG_SMALL_DIALOG[0]);
             bgh = (int)(bgw*Constants.WidgetSize.BG_SMALL_DIALOG[1]);
-            finalBgw = bgw;
-            finalBgh = bgh;
             container.setBackgroundDrawable(BitmapUtil.createDrawable(mContext, "efun_japan_ui_small_dialog_bg", bgw, bgh));
 
             btnw = (int) (mScreenHeight*Constants.WidgetSize.BUTTON_INHERI_CONFIRM[0]);
@@ -60,14 +56,11 @@ public class DeleteConfirmAgainView extends BaseLinearLayout {
         }else{
             bgw = (int)(mScreenWidth*Constants.WidgetSize.BG_SMALL_DIALOG[0]);
             bgh = (int)(bgw*Constants.WidgetSize.BG_SMALL_DIALOG[1]);
-            finalBgw = bgw;
-            finalBgh = bgh;
             container.setBackgroundDrawable(BitmapUtil.createDrawable(mContext, "efun_japan_ui_small_dialog_bg", bgw, bgh));
             btnw = (int) (mScreenWidth*Constants.WidgetSize.BUTTON_INHERI_CONFIRM[0]);
             btnh = (int) (btnw*Constants.WidgetSize.BUTTON_INHERI_CONFIRM[1]);
         }
-        // The final copies carry whichever branch's size was computed into the container params.
-        params = new LinearLayout.LayoutParams(finalBgw, finalBgh);
+        params = new LinearLayout.LayoutParams(bgw, bgh);
         addView(container,params);
 
         tittle = new BaseTextView(mContext);
