@@ -93,8 +93,7 @@ public class InheriCodeDisplayView extends BaseLinearLayout {
         container.addView(inheriCode,InheriCodeParam);
         // setTextIsSelectable exists only from API 11, so calling it on older devices fails at
         // runtime.
-        int sdkLevel = Build.VERSION.SDK_INT;
-        if(sdkLevel >= 11){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB){
             inheriCode.setTextIsSelectable(true);
         }else{
             // Below API 11, selection is built by hand: focus, long-click, arrow-key movement, and
