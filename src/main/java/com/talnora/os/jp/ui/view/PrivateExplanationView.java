@@ -16,7 +16,6 @@ import com.talnora.os.jp.ui.view.base.BaseWebView;
  */
 public class PrivateExplanationView extends BaseLinearLayout {
 	private BaseButton btnDisagree,btnAgree;
-	private static final int BTN_COUNT = 2;// 一共两个按钮
 
 	public PrivateExplanationView(Context context) {
 		super(context);
@@ -63,7 +62,6 @@ public class PrivateExplanationView extends BaseLinearLayout {
 						Constants.WidgetSize.BUTTON1_WIDTH[index]);
 		int btnHeith = (int) (mScreenHeight *
 						Constants.WidgetSize.BUTTON1_HEITH[index]);
-		int i = (width - btnWidth) / (1 + BTN_COUNT);
 		LinearLayout.LayoutParams btnLayoutParam = new LinearLayout.LayoutParams
 				(LayoutParams.MATCH_PARENT, btnHeith);
 		btnLayoutParam.topMargin = (int)mTextSize;
