@@ -31,7 +31,7 @@ public class InheriCodeExplanationView extends BaseLinearLayout {
 		setGravity(Gravity.CENTER);
 		// 按钮宽高
 		int btn1Width = (int) (mScreenWidth * Constants.WidgetSize.BUTTON1_WIDTH[index]);
-		// btnHeight also serves as the title's top margin.
+		// btnHeight also serves as the title's top margin and the buttons' height.
 		int btnHeight = (int) (mScreenHeight * Constants.WidgetSize.BUTTON1_HEITH[index]);
 		LinearLayout container = new LinearLayout(mContext);
 		container.setGravity(Gravity.CENTER_HORIZONTAL);
@@ -92,14 +92,12 @@ public class InheriCodeExplanationView extends BaseLinearLayout {
 		container.addView(btnLayout,btnLayoutParam);
 
 		// 取消按钮
-		int btnWidth = (int) (mScreenWidth * Constants.WidgetSize.BUTTON1_WIDTH[index]);
-		int btnHeith = (int) (mScreenHeight * Constants.WidgetSize.BUTTON1_HEITH[index]);
 		btnCancel = new BaseButton(mContext);
 		btnCancel.setContentDescription("btnCancel");
 		btnCancel.setBackgroud("efun_japan_ui_btn1_bg");
-		btnCancel.setTextImage("efun_japan_ui_text_cancel", btnWidth, btnHeith);
+		btnCancel.setTextImage("efun_japan_ui_text_cancel", btn1Width, btnHeight);
 		// Width 0 with weight 1 splits the row equally between the two buttons, which share this
-		// params object. The text images stay sized to btnWidth.
+		// params object. The text images stay sized to btn1Width.
 		LayoutParams btnParam = new LayoutParams(0, btnHeight, 1);
 		btnLayout.addView(btnCancel, btnParam);
 
@@ -107,7 +105,7 @@ public class InheriCodeExplanationView extends BaseLinearLayout {
 		btnInheri = new BaseButton(mContext);
 		btnInheri.setContentDescription("btnInheri");
 		btnInheri.setBackgroud("efun_japan_ui_btn1_bg");
-		btnInheri.setTextImage("efun_japan_ui_text_publish_code", btnWidth, btnHeith);
+		btnInheri.setTextImage("efun_japan_ui_text_publish_code", btn1Width, btnHeight);
 		btnLayout.addView(btnInheri, btnParam);
 		
 	}
