@@ -91,7 +91,6 @@ public abstract class ChannelBase {
                     // login it is empty.
                     efunUserID = "" + loginParameters.getUserId();
 
-                    String s = "" + loginParameters.getSign();
                     String timps = "" + loginParameters.getTimestamp();
 
                     JSONObject jsonObj = new JSONObject();
