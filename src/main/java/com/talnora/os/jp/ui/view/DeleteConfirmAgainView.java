@@ -66,9 +66,7 @@ public class DeleteConfirmAgainView extends BaseLinearLayout {
         tittle = new BaseTextView(mContext);
         tittle.setContentDescription("tittle");
         tittle.setText(getString("title_inheri_confirm"));
-        // Multiplying by 0 makes the title padding always 0.
-        final int paddint = (int)(mTextSize * 0);
-        tittle.setPadding(paddint, paddint, paddint, paddint);
+        tittle.setPadding(0, 0, 0, 0);
         params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
         params.topMargin = (int) mTextSize;
         container.addView(tittle, params);
